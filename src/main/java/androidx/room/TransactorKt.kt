@@ -47,8 +47,8 @@ import kotlin.math.max
 
 import kotlinx.serialization.builtins.nullable
 
-import okio.RealBufferedSink
-import okio.RealBufferedSource
+import okio.BufferedSink
+import okio.BufferedSource
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -263,7 +263,7 @@ abstract class TransactorKt {
         }
 
         @JvmStatic
-        fun readFrom(source: RealBufferedSource): NetworkResponse {
+        fun readFrom(source: BufferedSource): NetworkResponse {
             // The line format mirrors writeTo. A missing newline or a non-numeric line throws
             // instead of yielding a default.
             val code = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
@@ -336,14 +336,13 @@ abstract class TransactorKt {
         @JvmStatic
         fun unwrap(drawable: Drawable?): Drawable? {
             if (drawable is WrappedDrawable) {
-                drawable as WrappedDrawableApi14
-                return null
+                return (drawable as WrappedDrawableApi14).wrappedDrawable
             }
             return drawable
         }
 
         @JvmStatic
-        fun writeTo(response: NetworkResponse, sink: RealBufferedSink) {
+        fun writeTo(response: NetworkResponse, sink: BufferedSink) {
             sink.writeDecimalLong(response.code.toLong())
             sink.writeByte('\n'.code)
             sink.writeDecimalLong(response.requestMillis)

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.net.UriKt;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.room.TransactorKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -63,7 +63,7 @@ public final class FragmentSettingsContainerBinding {
     // the id that failed, so the exception names the first missing view.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) UriKt.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) TransactorKt.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -72,32 +72,32 @@ public final class FragmentSettingsContainerBinding {
       CoordinatorLayout resultRoot = (CoordinatorLayout) rootView;
 
       id = R.id.extensionIcon;
-      ImageView extensionIcon = (ImageView) UriKt.findChildViewById(rootView, id);
+      ImageView extensionIcon = (ImageView) TransactorKt.findChildViewById(rootView, id);
       if (extensionIcon == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) UriKt.findChildViewById(rootView, id);
+          (FragmentContainerView) TransactorKt.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.iconContainer;
-      FrameLayout iconContainer = (FrameLayout) UriKt.findChildViewById(rootView, id);
+      FrameLayout iconContainer = (FrameLayout) TransactorKt.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      MaterialToolbar toolBar = (MaterialToolbar) UriKt.findChildViewById(rootView, id);
+      MaterialToolbar toolBar = (MaterialToolbar) TransactorKt.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.toolbarOutline;
-      View toolbarOutline = UriKt.findChildViewById(rootView, id);
+      View toolbarOutline = TransactorKt.findChildViewById(rootView, id);
       if (toolbarOutline == null) {
         break missingId;
       }

@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.room.TransactorKt
+
 import coil3.Image
 import coil3.asDrawable
 import coil3.target.Target
 
 import com.google.android.material.button.MaterialButton
-import com.google.common.math.LongMath
 
 import dev.valvimex.echo.nightly.R
 import dev.valvimex.echo.ui.common.UiViewModel
@@ -131,13 +132,13 @@ class ItemShelfErrorBinding : Target {
             val root = inflater.inflate(R.layout.item_shelf_error, parent, false)
             // id tracks the view being looked up, so the exception names the first one missing.
             var id: Int = R.id.error
-            val error = LongMath.findChildViewById(root, R.id.error) as TextView?
+            val error = TransactorKt.findChildViewById(root, R.id.error) as TextView?
             if (error != null) {
                 id = R.id.errorView
-                val errorView = LongMath.findChildViewById(root, R.id.errorView) as MaterialButton?
+                val errorView = TransactorKt.findChildViewById(root, R.id.errorView) as MaterialButton?
                 if (errorView != null) {
                     id = R.id.retry
-                    val retry = LongMath.findChildViewById(root, R.id.retry) as MaterialButton?
+                    val retry = TransactorKt.findChildViewById(root, R.id.retry) as MaterialButton?
                     if (retry != null) {
                         // classId 0 and the four-view constructor, so error holds the TextView and
                         // errorView and retry hold the buttons.
@@ -153,16 +154,16 @@ class ItemShelfErrorBinding : Target {
         @JvmStatic
         fun bind(rootView: View): ItemShelfErrorBinding {
             var id: Int = R.id.coverContainer
-            val coverContainer = LongMath.findChildViewById(rootView, R.id.coverContainer) as View?
+            val coverContainer = TransactorKt.findChildViewById(rootView, R.id.coverContainer) as View?
             if (coverContainer != null) {
                 // Ends up in errorView via the ViewGroup constructor; subtitle goes to error and
                 // title to retry.
                 val context = ResolutionContext.bind(coverContainer)
                 id = R.id.subtitle
-                val subtitle = LongMath.findChildViewById(rootView, R.id.subtitle) as TextView?
+                val subtitle = TransactorKt.findChildViewById(rootView, R.id.subtitle) as TextView?
                 if (subtitle != null) {
                     id = R.id.title
-                    val title = LongMath.findChildViewById(rootView, R.id.title) as TextView?
+                    val title = TransactorKt.findChildViewById(rootView, R.id.title) as TextView?
                     if (title != null) {
                         return ItemShelfErrorBinding(rootView as LinearLayout, context, subtitle, title, 2)
                     }

@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.common.math.LongMath;
+
+import androidx.room.TransactorKt;
 
 import dev.valvimex.echo.nightly.R;
 
@@ -36,20 +37,20 @@ public final class ItemShelfMediaBinding {
      */
     public static ItemShelfMediaBinding bind(View view) {
         int i = R.id.coverContainer;
-        View childViewById = LongMath.findChildViewById(view, R.id.coverContainer);
+        View childViewById = TransactorKt.findChildViewById(view, R.id.coverContainer);
         if (childViewById != null) {
             Koin bind = Koin.bind(childViewById);
             i = R.id.more;
-            MaterialButton materialButton = (MaterialButton) LongMath.findChildViewById(view, R.id.more);
+            MaterialButton materialButton = (MaterialButton) TransactorKt.findChildViewById(view, R.id.more);
             if (materialButton != null) {
                 i = R.id.play;
-                MaterialButton materialButton2 = (MaterialButton) LongMath.findChildViewById(view, R.id.play);
+                MaterialButton materialButton2 = (MaterialButton) TransactorKt.findChildViewById(view, R.id.play);
                 if (materialButton2 != null) {
                     i = R.id.subtitle;
-                    TextView textView = (TextView) LongMath.findChildViewById(view, R.id.subtitle);
+                    TextView textView = (TextView) TransactorKt.findChildViewById(view, R.id.subtitle);
                     if (textView != null) {
                         i = R.id.title;
-                        TextView textView2 = (TextView) LongMath.findChildViewById(view, R.id.title);
+                        TextView textView2 = (TextView) TransactorKt.findChildViewById(view, R.id.title);
                         if (textView2 != null) {
                             return new ItemShelfMediaBinding((LinearLayout) view, bind, materialButton, materialButton2, textView, textView2);
                         }

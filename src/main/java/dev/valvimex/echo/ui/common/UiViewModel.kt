@@ -1,0 +1,3 @@
+package dev.valvimex.echo.ui.common
+
+class UiViewModel
