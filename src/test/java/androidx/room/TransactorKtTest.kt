@@ -1,8 +1,7 @@
 package androidx.room
 
-import android.content.ComponentCallbacks
+import android.app.Application
 import android.content.res.ColorStateList
-import android.content.res.Configuration
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.graphics.Rect
@@ -142,11 +141,8 @@ class TransactorKtTest {
     @Test
     fun getKoinScopePrefersTheComponentsOwnKoin() {
         val own = Koin()
-        val component = object : ComponentCallbacks, KoinComponent {
+        val component = object : Application(), KoinComponent {
             override fun getKoin() = own
-            override fun onConfigurationChanged(newConfig: Configuration) {}
-            @Deprecated("Deprecated in ComponentCallbacks")
-            override fun onLowMemory() {}
         }
         val application = RuntimeEnvironment.getApplication()
         try {

@@ -17,5 +17,6 @@ class WrappedDrawableApi14(val wrappedDrawable: Drawable) : Drawable(), WrappedD
     }
 
     @Deprecated("Deprecated in Drawable")
+    @Suppress("DEPRECATION")
     override fun getOpacity() = wrappedDrawable.opacity
 }
