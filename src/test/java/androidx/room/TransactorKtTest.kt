@@ -233,7 +233,7 @@ class TransactorKtTest {
 
     private val scope = MetadataRepo()
 
-    /** [1, 2, <hole>, 4] */
+    /** An array of numbers; a null leaves a hole at its index. */
     private fun array(vararg values: Double?) = zzae().apply {
         values.forEachIndexed { index, value -> if (value != null) zzn(index, zzah(value)) }
     }
