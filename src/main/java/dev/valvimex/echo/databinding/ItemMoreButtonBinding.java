@@ -12,8 +12,8 @@ import dev.valvimex.echo.nightly.R;
 public final class ItemMoreButtonBinding {
     public final MaterialButton rootView;
 
-    public ItemMoreButtonBinding(MaterialButton materialButton) {
-        this.rootView = materialButton;
+    public ItemMoreButtonBinding(MaterialButton rootView) {
+        this.rootView = rootView;
     }
 
     /**

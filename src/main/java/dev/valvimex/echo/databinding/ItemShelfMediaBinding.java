@@ -21,45 +21,45 @@ public final class ItemShelfMediaBinding {
     public final TextView subtitle;
     public final TextView title;
 
-    public ItemShelfMediaBinding(LinearLayout linearLayout, Koin koin, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2) {
-        this.rootView = linearLayout;
-        this.coverContainer = koin;
-        this.more = materialButton;
-        this.play = materialButton2;
-        this.subtitle = textView;
-        this.title = textView2;
+    public ItemShelfMediaBinding(LinearLayout rootView, Koin coverContainer, MaterialButton more, MaterialButton play, TextView subtitle, TextView title) {
+        this.rootView = rootView;
+        this.coverContainer = coverContainer;
+        this.more = more;
+        this.play = play;
+        this.subtitle = subtitle;
+        this.title = title;
     }
 
     /**
-     * Each required child is looked up in turn, and i is set to the ID being sought before each
+     * Each required child is looked up in turn, and id is set to the ID being sought before each
      * lookup. The exception then names the first missing child. view must be a LinearLayout, or
      * the final cast throws.
      */
     public static ItemShelfMediaBinding bind(View view) {
-        int i = R.id.coverContainer;
-        View childViewById = TransactorKt.findChildViewById(view, R.id.coverContainer);
-        if (childViewById != null) {
-            Koin bind = Koin.bind(childViewById);
-            i = R.id.more;
-            MaterialButton materialButton = (MaterialButton) TransactorKt.findChildViewById(view, R.id.more);
-            if (materialButton != null) {
-                i = R.id.play;
-                MaterialButton materialButton2 = (MaterialButton) TransactorKt.findChildViewById(view, R.id.play);
-                if (materialButton2 != null) {
-                    i = R.id.subtitle;
-                    TextView textView = (TextView) TransactorKt.findChildViewById(view, R.id.subtitle);
-                    if (textView != null) {
-                        i = R.id.title;
-                        TextView textView2 = (TextView) TransactorKt.findChildViewById(view, R.id.title);
-                        if (textView2 != null) {
-                            return new ItemShelfMediaBinding((LinearLayout) view, bind, materialButton, materialButton2, textView, textView2);
+        int id = R.id.coverContainer;
+        View coverView = TransactorKt.findChildViewById(view, R.id.coverContainer);
+        if (coverView != null) {
+            Koin coverContainer = Koin.bind(coverView);
+            id = R.id.more;
+            MaterialButton more = (MaterialButton) TransactorKt.findChildViewById(view, R.id.more);
+            if (more != null) {
+                id = R.id.play;
+                MaterialButton play = (MaterialButton) TransactorKt.findChildViewById(view, R.id.play);
+                if (play != null) {
+                    id = R.id.subtitle;
+                    TextView subtitle = (TextView) TransactorKt.findChildViewById(view, R.id.subtitle);
+                    if (subtitle != null) {
+                        id = R.id.title;
+                        TextView title = (TextView) TransactorKt.findChildViewById(view, R.id.title);
+                        if (title != null) {
+                            return new ItemShelfMediaBinding((LinearLayout) view, coverContainer, more, play, subtitle, title);
                         }
                     }
                 }
             }
         }
-        // i is resolved to its full resource name, so a missing play button reports the name of
+        // id is resolved to its full resource name, so a missing play button reports the name of
         // R.id.play rather than a bare integer.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
