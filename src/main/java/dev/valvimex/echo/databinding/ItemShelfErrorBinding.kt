@@ -39,24 +39,24 @@ class ItemShelfErrorBinding : Target {
     /**
      * Slot order here: rootView, error, errorView, retry, matching the arguments.
      */
-    constructor(view: View?, first: Any?, view1: View?, second: Any?, classId: Int) {
+    constructor(rootView: View?, error: Any?, errorView: View?, retry: Any?, classId: Int) {
         this.classId = classId
-        rootView = view
-        error = first
-        errorView = view1
-        retry = second
+        this.rootView = rootView
+        this.error = error
+        this.errorView = errorView
+        this.retry = retry
     }
 
     /**
-     * Slot order differs from the other constructors: first goes to errorView and the first
-     * TextView to error.
+     * Slot order differs from the other constructors: the second argument goes to errorView and
+     * the first TextView to error.
      */
-    constructor(group: ViewGroup?, first: Any?, view: TextView?, view1: TextView?, classId: Int) {
+    constructor(rootView: ViewGroup?, errorView: Any?, error: TextView?, retry: TextView?, classId: Int) {
         this.classId = classId
-        rootView = group
-        errorView = first
-        error = view
-        retry = view1
+        this.rootView = rootView
+        this.errorView = errorView
+        this.error = error
+        this.retry = retry
     }
 
     constructor(
@@ -99,7 +99,7 @@ class ItemShelfErrorBinding : Target {
         // be non-null here, or the !! throws before the callback runs.
         val view = errorView as View?
         val callback = retry as ((View?, Drawable?) -> Any?)?
-        val drawable = result?.asDrawable(view!!.getResources())
+        val drawable = result.asDrawable(view!!.getResources())
         // Failures inside the callback are ignored
         try {
             callback?.invoke(view, drawable)
@@ -154,7 +154,7 @@ class ItemShelfErrorBinding : Target {
         @JvmStatic
         fun bind(rootView: View): ItemShelfErrorBinding {
             var id: Int = R.id.coverContainer
-            val coverContainer = TransactorKt.findChildViewById(rootView, R.id.coverContainer) as View?
+            val coverContainer = TransactorKt.findChildViewById(rootView, R.id.coverContainer)
             if (coverContainer != null) {
                 // Ends up in errorView via the ViewGroup constructor; subtitle goes to error and
                 // title to retry.
