@@ -52,7 +52,6 @@ import okio.BufferedSource
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 abstract class TransactorKt {
@@ -187,12 +186,12 @@ abstract class TransactorKt {
         @JvmStatic
         fun ComponentCallbacks.getKoinScope(): Scope {
             if (this is KoinComponent) {
-                return (getKoin().scopeRegistry as ScopeRegistry).rootScope
+                return getKoin().scopeRegistry.rootScope
             }
             // A receiver that is not a KoinComponent falls back to the global instance and throws
             // if Koin was never started.
             val koin = GlobalContext._koin ?: throw IllegalStateException("KoinApplication has not been started")
-            return (koin.scopeRegistry as ScopeRegistry).rootScope
+            return koin.scopeRegistry.rootScope
         }
 
         @JvmStatic
@@ -430,7 +429,7 @@ abstract class TransactorKt {
             val result = zzae()
             val indices = array.zzg()
             while (indices.hasNext()) {
-                val index = indices.next() as Int
+                val index = indices.next()
                 if (!array.zzo(index)) {
                     continue
                 }
