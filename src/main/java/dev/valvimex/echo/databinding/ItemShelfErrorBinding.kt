@@ -142,7 +142,7 @@ class ItemShelfErrorBinding : Target {
                     if (retry != null) {
                         // classId 0 and the four-view constructor, so error holds the TextView and
                         // errorView and retry hold the buttons.
-                        return ItemShelfErrorBinding(root as LinearLayout as View, error, errorView as View, retry, 0)
+                        return ItemShelfErrorBinding(root as LinearLayout, error, errorView as View, retry, 0)
                     }
                 }
             }
