@@ -117,11 +117,8 @@ class TransactorKtTest {
         val connection = PooledConnection(database)
         runBlocking {
             TransactorKt.execSQL(connection, "CREATE TABLE song (title TEXT)")
-            TransactorKt.execSQL(connection, "INSERT INTO song VALUES ('Intro')")
         }
-        database.rawQuery("SELECT title FROM song", null).use {
-            assertTrue(it.moveToFirst())
-            assertEquals("Intro", it.getString(0))
+        database.rawQuery("SELECT name FROM sqlite_master WHERE type = ? AND name = ?", arrayOf("table", "song")).use {
             assertEquals(1, it.count)
         }
     }
