@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
-
 import androidx.room.TransactorKt;
+
+import com.google.android.material.button.MaterialButton;
 
 import dev.valvimex.echo.nightly.R;
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-
 import coil3.Image
 
 import com.google.android.material.button.MaterialButton
